@@ -1,0 +1,4 @@
+package com.velreria.littlelife;
+
+public class escolha_bwooooong {
+}
