@@ -89,7 +89,7 @@ public class BA {
 
     /** A hook is a sub named after it; without one, the caller goes on as usual. */
     public boolean runHook(String hook, Object target, Object[] args) {
-        return subExists(hook) && Boolean.TRUE.equals(raiseEvent2(target, true, hook, false, args));
+        return Boolean.TRUE.equals(raiseEvent2(target, true, hook, false, args));
     }
 
     /** No module here starts an activity for a result, so no result has a receiver. */
