@@ -424,7 +424,7 @@ mostCurrent._activity.LoadLayout("upgradeplanta",mostCurrent.activityBA);
 mostCurrent.adView.Initialize2(mostCurrent.activityBA,"anuncio","ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",AdViewWrapper.SIZE_BANNER);
 mostCurrent.adView.setEnabled(Common.True);
 // The banner fills _panel1 from its top-left corner at the panel's current size.
-mostCurrent._panel1.AddView((android.view.View)(mostCurrent.adView.getObject()),(int) (0),(int) (0),mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight());
+mostCurrent._panel1.AddView(mostCurrent.adView.getObject(),0,0,mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight());
 // The preference string is shown as is. The touch handlers later replace it with
 // plantis._zumocount.
 mostCurrent._lblzumo.setText(main.preferences.GetString("zumo"));
@@ -438,14 +438,14 @@ _salqual = (int) (Double.parseDouble(main.preferences.GetString("UpgsalQual")));
 // Preference keys are built from the level, e.g. level 2 gives "Upgsol2img". The same pattern
 // gives "Upgsol2Valor" and "Upgsol2Desc".
 _solimage = main.preferences.GetString("Upgsol"+BA.NumberToString(_solqual)+"img");
-mostCurrent._btnback.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"btnback.png",mostCurrent._btnback.getWidth(),mostCurrent._btnback.getHeight()).getObject()));
-mostCurrent._btnsol1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),_solimage,mostCurrent._btnsol1.getWidth(),mostCurrent._btnsol1.getHeight()).getObject()));
+mostCurrent._btnback.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),"btnback.png",mostCurrent._btnback.getWidth(),mostCurrent._btnback.getHeight()).getObject());
+mostCurrent._btnsol1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),_solimage,mostCurrent._btnsol1.getWidth(),mostCurrent._btnsol1.getHeight()).getObject());
 _salimage = main.preferences.GetString("Upgsal"+BA.NumberToString(_salqual)+"img");
-mostCurrent._btnsal1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),_salimage,mostCurrent._btnsal1.getWidth(),mostCurrent._btnsal1.getHeight()).getObject()));
+mostCurrent._btnsal1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),_salimage,mostCurrent._btnsal1.getWidth(),mostCurrent._btnsal1.getHeight()).getObject());
 _aquaimage = main.preferences.GetString("Upgaqua"+BA.NumberToString(_aquaqual)+"img");
-mostCurrent._btnaqua1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),_aquaimage,mostCurrent._btnaqua1.getWidth(),mostCurrent._btnaqua1.getHeight()).getObject()));
+mostCurrent._btnaqua1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),_aquaimage,mostCurrent._btnaqua1.getWidth(),mostCurrent._btnaqua1.getHeight()).getObject());
 _zumoimage = main.preferences.GetString("UpgZumo"+BA.NumberToString(_zumoqual)+"img");
-mostCurrent._btnzumo1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),_zumoimage,mostCurrent._btnzumo1.getWidth(),mostCurrent._btnzumo1.getHeight()).getObject()));
+mostCurrent._btnzumo1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),_zumoimage,mostCurrent._btnzumo1.getWidth(),mostCurrent._btnzumo1.getHeight()).getObject());
 mostCurrent._btnaqua1.setGravity(Common.Gravity.FILL);
 mostCurrent._btnsal1.setGravity(Common.Gravity.FILL);
 mostCurrent._btnsol1.setGravity(Common.Gravity.FILL);
@@ -486,11 +486,11 @@ _aquacont = (int) (Double.parseDouble(main.preferences.GetString("Upgaqua"+BA.Nu
 if (_action==mostCurrent._activity.ACTION_UP) { 
 // buy the next level only when enough juice is available
 if (plantis._zumocount>=_aquacont) { 
-mostCurrent._btnaqua1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"jasfrufel.png",mostCurrent._btnaqua1.getWidth(),mostCurrent._btnaqua1.getHeight()).getObject()));
-_upgaquaqual = (int) (_aquaqual+1);
+mostCurrent._btnaqua1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),"jasfrufel.png",mostCurrent._btnaqua1.getWidth(),mostCurrent._btnaqua1.getHeight()).getObject());
+_upgaquaqual = _aquaqual+1;
 // Example: a count of 50 and a price of 30 leaves 20, which is shown at once in _lblzumo.
-plantis._zumocount = (int) (plantis._zumocount-_aquacont);
-mostCurrent._lblzumo.setText((Object)(plantis._zumocount));
+plantis._zumocount = plantis._zumocount-_aquacont;
+mostCurrent._lblzumo.setText(plantis._zumocount);
 // Levels are stored only up to 5. Buying at level 5 gives 6, so the stored level stays 5 and the
 // panel is hidden.
 if (_upgaquaqual<=5) { 
@@ -506,18 +506,18 @@ mostCurrent._upgaqua1.setVisible(Common.False);
 // another image.
 if (_action==mostCurrent._activity.ACTION_DOWN) { 
 _aquaimage = main.preferences.GetString("Upgaqua"+BA.NumberToString(_aquaqual)+"img");
-mostCurrent._btnaqua1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),_aquaimage,mostCurrent._btnaqua1.getWidth(),mostCurrent._btnaqua1.getHeight()).getObject()));
+mostCurrent._btnaqua1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),_aquaimage,mostCurrent._btnaqua1.getWidth(),mostCurrent._btnaqua1.getHeight()).getObject());
  };
 return "";
 }
 public static String  _btnback_touch(int _action,int _x,int _y) throws Exception{
 // Release closes this activity. Press restores the normal back image.
 if (_action==mostCurrent._activity.ACTION_UP) { 
-mostCurrent._btnback.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"backaceso.png",mostCurrent._btnback.getWidth(),mostCurrent._btnback.getHeight()).getObject()));
+mostCurrent._btnback.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),"backaceso.png",mostCurrent._btnback.getWidth(),mostCurrent._btnback.getHeight()).getObject());
 mostCurrent._activity.Finish();
  };
 if (_action==mostCurrent._activity.ACTION_DOWN) { 
-mostCurrent._btnback.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"btnback.png",mostCurrent._btnback.getWidth(),mostCurrent._btnback.getHeight()).getObject()));
+mostCurrent._btnback.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),"btnback.png",mostCurrent._btnback.getWidth(),mostCurrent._btnback.getHeight()).getObject());
  };
 // Gravity is reapplied after each bitmap change so the new image fills the button.
 mostCurrent._btnback.setGravity(Common.Gravity.FILL);
@@ -533,10 +533,10 @@ _salqual = (int) (Double.parseDouble(main.preferences.GetString("UpgsalQual")));
 _salcont = (int) (Double.parseDouble(main.preferences.GetString("Upgsal"+BA.NumberToString(_salqual)+"Valor")));
 if (_action==mostCurrent._activity.ACTION_UP) { 
 if (plantis._zumocount>=_salcont) { 
-mostCurrent._btnsal1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"jasfrufel.png",mostCurrent._btnsal1.getWidth(),mostCurrent._btnsal1.getHeight()).getObject()));
-_upgsalqual = (int) (_salqual+1);
-plantis._zumocount = (int) (plantis._zumocount-_salcont);
-mostCurrent._lblzumo.setText((Object)(plantis._zumocount));
+mostCurrent._btnsal1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),"jasfrufel.png",mostCurrent._btnsal1.getWidth(),mostCurrent._btnsal1.getHeight()).getObject());
+_upgsalqual = _salqual+1;
+plantis._zumocount = plantis._zumocount-_salcont;
+mostCurrent._lblzumo.setText(plantis._zumocount);
 if (_upgsalqual<=5) { 
 main.preferences.SetString("UpgsalQual",BA.NumberToString(_upgsalqual));
 _updatelabels();
@@ -547,7 +547,7 @@ mostCurrent._upgsal1.setVisible(Common.False);
  };
 if (_action==mostCurrent._activity.ACTION_DOWN) { 
 _salimage = main.preferences.GetString("Upgsal"+BA.NumberToString(_salqual)+"img");
-mostCurrent._btnsal1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),_salimage,mostCurrent._btnsal1.getWidth(),mostCurrent._btnsal1.getHeight()).getObject()));
+mostCurrent._btnsal1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),_salimage,mostCurrent._btnsal1.getWidth(),mostCurrent._btnsal1.getHeight()).getObject());
  };
 return "";
 }
@@ -561,10 +561,10 @@ _solqual = (int) (Double.parseDouble(main.preferences.GetString("UpgsolQual")));
 _solcont = (int) (Double.parseDouble(main.preferences.GetString("Upgsol"+BA.NumberToString(_solqual)+"Valor")));
 if (_action==mostCurrent._activity.ACTION_UP) { 
 if (plantis._zumocount>=_solcont) { 
-mostCurrent._btnsol1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"jasfrufel.png",mostCurrent._btnsol1.getWidth(),mostCurrent._btnsol1.getHeight()).getObject()));
-_upgsolqual = (int) (_solqual+1);
-plantis._zumocount = (int) (plantis._zumocount-_solcont);
-mostCurrent._lblzumo.setText((Object)(plantis._zumocount));
+mostCurrent._btnsol1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),"jasfrufel.png",mostCurrent._btnsol1.getWidth(),mostCurrent._btnsol1.getHeight()).getObject());
+_upgsolqual = _solqual+1;
+plantis._zumocount = plantis._zumocount-_solcont;
+mostCurrent._lblzumo.setText(plantis._zumocount);
 if (_upgsolqual<=5) { 
 main.preferences.SetString("UpgsolQual",BA.NumberToString(_upgsolqual));
 _updatelabels();
@@ -575,7 +575,7 @@ mostCurrent._upgsol1.setVisible(Common.False);
  };
 if (_action==mostCurrent._activity.ACTION_DOWN) { 
 _solimage = main.preferences.GetString("Upgsol"+BA.NumberToString(_solqual)+"img");
-mostCurrent._btnsol1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),_solimage,mostCurrent._btnsol1.getWidth(),mostCurrent._btnsol1.getHeight()).getObject()));
+mostCurrent._btnsol1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),_solimage,mostCurrent._btnsol1.getWidth(),mostCurrent._btnsol1.getHeight()).getObject());
  };
 return "";
 }
@@ -590,10 +590,10 @@ _zumoqual = (int) (Double.parseDouble(main.preferences.GetString("UpgZumoQual"))
 _zumocont = (int) (Double.parseDouble(main.preferences.GetString("UpgZumo"+BA.NumberToString(_zumoqual)+"Valor")));
 if (_action==mostCurrent._activity.ACTION_UP) { 
 if (plantis._zumocount>=_zumocont) { 
-mostCurrent._btnzumo1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),"jasfrufel.png",mostCurrent._btnzumo1.getWidth(),mostCurrent._btnzumo1.getHeight()).getObject()));
-_upgzumoqual = (int) (_zumoqual+1);
-plantis._zumocount = (int) (plantis._zumocount-_zumocont);
-mostCurrent._lblzumo.setText((Object)(plantis._zumocount));
+mostCurrent._btnzumo1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),"jasfrufel.png",mostCurrent._btnzumo1.getWidth(),mostCurrent._btnzumo1.getHeight()).getObject());
+_upgzumoqual = _zumoqual+1;
+plantis._zumocount = plantis._zumocount-_zumocont;
+mostCurrent._lblzumo.setText(plantis._zumocount);
 if (_upgzumoqual<=5) { 
 main.preferences.SetString("UpgZumoQual",BA.NumberToString(_upgzumoqual));
 _updatelabels();
@@ -604,7 +604,7 @@ mostCurrent._upgzumo1.setVisible(Common.False);
  };
 if (_action==mostCurrent._activity.ACTION_DOWN) { 
 _zumoimage = main.preferences.GetString("UpgZumo"+BA.NumberToString(_zumoqual)+"img");
-mostCurrent._btnzumo1.setBackgroundBitmap((android.graphics.Bitmap)(Common.LoadBitmapSample(Common.File.getDirAssets(),_zumoimage,mostCurrent._btnzumo1.getWidth(),mostCurrent._btnzumo1.getHeight()).getObject()));
+mostCurrent._btnzumo1.setBackgroundBitmap(Common.LoadBitmapSample(Common.File.getDirAssets(),_zumoimage,mostCurrent._btnzumo1.getWidth(),mostCurrent._btnzumo1.getHeight()).getObject());
  };
 return "";
 }
@@ -618,18 +618,18 @@ int _aquaqual = 0;
 int _solqual = 0;
 int _salqual = 0;
 _zumoqual = (int) (Double.parseDouble(main.preferences.GetString("UpgZumoQual")));
-mostCurrent._lbldesczumo.setText((Object)(main.preferences.GetString("UpgZumo"+BA.NumberToString(_zumoqual)+"Desc")));
+mostCurrent._lbldesczumo.setText(main.preferences.GetString("UpgZumo"+BA.NumberToString(_zumoqual)+"Desc"));
 // The price label is the stored price plus "$", e.g. "120" shows as "120$".
-mostCurrent._lblvalorzumo.setText((Object)(main.preferences.GetString("UpgZumo"+BA.NumberToString(_zumoqual)+"Valor")+"$"));
+mostCurrent._lblvalorzumo.setText(main.preferences.GetString("UpgZumo"+BA.NumberToString(_zumoqual)+"Valor")+"$");
 _aquaqual = (int) (Double.parseDouble(main.preferences.GetString("UpgaquaQual")));
-mostCurrent._lbldescaqua.setText((Object)(main.preferences.GetString("Upgaqua"+BA.NumberToString(_aquaqual)+"Desc")));
-mostCurrent._lblvaloraqua.setText((Object)(main.preferences.GetString("Upgaqua"+BA.NumberToString(_aquaqual)+"Valor")+"$"));
+mostCurrent._lbldescaqua.setText(main.preferences.GetString("Upgaqua"+BA.NumberToString(_aquaqual)+"Desc"));
+mostCurrent._lblvaloraqua.setText(main.preferences.GetString("Upgaqua"+BA.NumberToString(_aquaqual)+"Valor")+"$");
 _solqual = (int) (Double.parseDouble(main.preferences.GetString("UpgsolQual")));
-mostCurrent._lbldescsol.setText((Object)(main.preferences.GetString("Upgsol"+BA.NumberToString(_solqual)+"Desc")));
-mostCurrent._lblvalorsol.setText((Object)(main.preferences.GetString("Upgsol"+BA.NumberToString(_solqual)+"Valor")+"$"));
+mostCurrent._lbldescsol.setText(main.preferences.GetString("Upgsol"+BA.NumberToString(_solqual)+"Desc"));
+mostCurrent._lblvalorsol.setText(main.preferences.GetString("Upgsol"+BA.NumberToString(_solqual)+"Valor")+"$");
 _salqual = (int) (Double.parseDouble(main.preferences.GetString("UpgsalQual")));
-mostCurrent._lbldescsal.setText((Object)(main.preferences.GetString("Upgsal"+BA.NumberToString(_salqual)+"Desc")));
-mostCurrent._lblvalorsal.setText((Object)(main.preferences.GetString("Upgsal"+BA.NumberToString(_salqual)+"Valor")+"$"));
+mostCurrent._lbldescsal.setText(main.preferences.GetString("Upgsal"+BA.NumberToString(_salqual)+"Desc"));
+mostCurrent._lblvalorsal.setText(main.preferences.GetString("Upgsal"+BA.NumberToString(_salqual)+"Valor")+"$");
 return "";
 }
 /**
