@@ -142,8 +142,7 @@ public class upgradeplanta extends Activity implements B4AActivity{
         // activityBA is null until afterFirstLayout runs. On first creation, afterFirstLayout
         // raises activity_resume itself.
         if (activityBA != null) { //will skip on first activity creation
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);		
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -157,10 +156,9 @@ public class upgradeplanta extends Activity implements B4AActivity{
 			// Runs only if the instance that posted this is still the current one. A resume posted
 			// before a pause or a newer instance is dropped.
 			if (mostCurrent != null && mostCurrent == activity.get()) {
-				ActivityWrapper aw = mostCurrent._activity;
 		        processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (upgradeplanta) Resume **");
-		        processBA.raiseEvent(aw, "activity_resume", (Object[])null);
+		        processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[])null);
 			}
 		}
     }
