@@ -4,7 +4,6 @@ package anywheresoftware.b4a.keywords;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.util.Log;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -67,6 +66,6 @@ public class Common {
     }
 
     public static void LogColor(String message, int color) {
-        Log.i("B4A", message);
+        BA.LogInfo(message);
     }
 }
